@@ -80,6 +80,7 @@ public class main extends JavaPlugin implements Listener {
                     player.sendMessage(ChatColor.GREEN + args[1] + this.getConfig().getString("message.levelup") + level);
                     this.getConfig().set("rank." + args[1] + ".level", level);
                     this.saveConfig();
+                    return true;
                     }
                 else if(args[0].equals("leveldown")){
                     int level = this.getConfig().getInt("rank." + args[1] + ".level");
@@ -88,6 +89,7 @@ public class main extends JavaPlugin implements Listener {
                     player.sendMessage(ChatColor.GREEN + args[1] + this.getConfig().getString("message.levelup") + level);
                     this.getConfig().set("rank." + args[1] + ".level", level);
                     this.saveConfig();
+                    return true;
                 }
                 }
                
@@ -96,7 +98,7 @@ public class main extends JavaPlugin implements Listener {
             else{
                 sender.sendMessage(this.getConfig().getString("message.nopermission"));
             }
-        // Successful levelup, leveldown and unknown subcommands all fall through to false.
+        // A target not online and unknown subcommands fall through to false.
         return false;
     }
     @EventHandler
