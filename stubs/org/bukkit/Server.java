@@ -1,4 +1,4 @@
-// Stand-in: the server, loads plugin.yml's plugin and runs players' lines.
+// Stand-in: the server host, running the plugin.
 package org.bukkit;
 
 import java.io.*;

@@ -21,7 +21,9 @@ public class MainTest {
         for (String line : ("Ann /levelname reset Bob,Ann /levelname levelup Bob,Ann /levelname levelup Bob,"
                 + "Ann /levelname leveldown Bob,Ann /levelname reload,Bob hi,Bob /levelname help,"
                 + "Ann /levelname levelup Cid,Ann /levelname levelup").split(",")) {
-            Files.writeString(config, Files.readString(config).replace("Config reloaded.", "Read again."));
+            if (line.endsWith("reload")) {
+                Files.writeString(config, Files.readString(config).replace("Config reloaded.", "Read again."));
+            }
             server.run(line);
         }
         String usage = " <help|reload|reset|levelup|leveldown> [player]\n";

@@ -50,7 +50,7 @@ public class JavaPlugin {
     public void saveConfig() {
         dataFolder.mkdirs();
         try {
-            getConfig().yaml.save(new File(dataFolder, "config.yml"));
+            config.yaml.save(new File(dataFolder, "config.yml"));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
