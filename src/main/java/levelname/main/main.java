@@ -27,7 +27,7 @@ public class main extends JavaPlugin implements Listener {
         getLogger().info("正在關閉自製插件...");
     }
         @Override
-        public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String[] args) {
+        public synchronized boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String[] args) {
         Player player = sender instanceof Player ? (Player) sender : null;
         if (sender.hasPermission("some.pointless.permission")) {
             if (sender instanceof Player) {
@@ -64,14 +64,13 @@ public class main extends JavaPlugin implements Listener {
                     player.sendMessage(ChatColor.RED + args[1] + this.getConfig().getString("message.whenreset"));
                     return true;
                 }
-                // The lookup only gates levelup and leveldown. Config keys still use args[1] as
-                // typed, not target.getName(), so different capitalisation can create a separate
-                // entry.
+                // The lookup only gates levelup and leveldown.
                 Player target = Bukkit.getServer().getPlayer(args[1]);
                 if(target == null){
                     sender.sendMessage(ChatColor.YELLOW + args[1] + this.getConfig().getString("message.notonline"));
                 }
                 else{
+                    args[1] = target.getName();
                     if(args[0].equals("levelup")){
                     // getInt returns 0 for a missing key, so a first levelup stores 1 and a first
                     // leveldown stores -1; there is no lower bound.
@@ -102,9 +101,9 @@ public class main extends JavaPlugin implements Listener {
         return false;
     }
     @EventHandler
-    public void onPlayerChat(AsyncPlayerChatEvent chater) {
+    public synchronized void onPlayerChat(AsyncPlayerChatEvent chater) {
                   // Format: [rank]name[prefix]level[suffix]: message
-                  chater.setFormat(ChatColor.GOLD+this.getConfig().getString("rank." + chater.getPlayer().getName() +".rank")
+                  chater.setFormat(ChatColor.GOLD+this.getConfig().getString("rank." + chater.getPlayer().getName() +".rank", "[Player]")
                      +ChatColor.RESET+"%s" 
                      +ChatColor.GREEN+this.getConfig().getString("config.level-prefix")+this.getConfig().getInt("rank." + chater.getPlayer().getName()+".level") +this.getConfig().getString("config.level-suffix")
                       +ChatColor.RESET+": %2$s");

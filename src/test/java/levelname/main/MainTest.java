@@ -19,17 +19,17 @@ public class MainTest {
         Server server = new Server(plugins.getRoot(), "Ann", "Bob");
         Path config = plugins.getRoot().toPath().resolve("levelname/config.yml");
         for (String line : ("Ann /levelname reset Bob,Ann /levelname levelup Bob,Ann /levelname levelup Bob,"
-                + "Ann /levelname leveldown Bob,Ann /levelname reload,Bob hi,Bob /levelname help,"
+                + "Ann /levelname leveldown Bob,Ann /levelname reload,Bob hi,Ann hi,Bob /levelname help,"
                 + "Ann /levelname levelup Cid,Ann /levelname levelup").split(",")) {
             if (line.endsWith("reload")) {
                 Files.writeString(config, Files.readString(config).replace("Config reloaded.", "Read again."));
             }
             server.run(line);
         }
-        String usage = " <help|reload|reset|levelup|leveldown> [player]\n";
+        String usage = "/levelname <help|reload|reset|levelup|leveldown> [player]\n";
         assertEquals("[Ann] §cBob has been reset.\n[Ann] §aBob is now level 1\n[Ann] §aBob is now level 2\n"
                 + "[Ann] §aBob is now level 1\n[Ann] §cRead again.\n§6[Player]§rBob§a Lv.1§r: hi\n"
-                + "[Bob] You do not have permission.\n[Bob] /levelname" + usage + "[Ann] §eCid is not online.\n"
-                + "[Ann] /levelname" + usage + "[Ann] /levelname" + usage, out.toString("UTF-8"));
+                + "§6[Player]§rAnn§a Lv.0§r: hi\n[Bob] You do not have permission.\n[Bob] " + usage
+                + "[Ann] §eCid is not online.\n[Ann] " + usage + "[Ann] " + usage, out.toString("UTF-8"));
     }
 }

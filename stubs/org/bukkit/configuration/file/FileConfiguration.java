@@ -18,6 +18,10 @@ public class FileConfiguration {
         return yaml.getString(path);
     }
 
+    public String getString(String path, String def) {
+        return yaml.getString(path, def);
+    }
+
     public int getInt(String path) {
         return yaml.getInt(path);
     }

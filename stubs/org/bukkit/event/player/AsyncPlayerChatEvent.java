@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public class AsyncPlayerChatEvent {
     private final Player player;
-    private String format = "<%1$s> %2$s";
+    private String format;
 
     public AsyncPlayerChatEvent(Player player) {
         this.player = player;
